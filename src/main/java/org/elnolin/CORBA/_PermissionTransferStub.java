@@ -77,12 +77,9 @@ public class _PermissionTransferStub extends ObjectImpl
   } // send
 
   // Type-specific CORBA::Object operations
-  private static String[] __ids = {
-    "IDL:org/elnolin/CORBA/PermissionTransfer:1.0"};
-
   public String[] _ids ()
   {
-    return (String[])__ids.clone ();
+    return new String[] {PermissionTransferHelper.id ()};
   }
 
 } // class _PermissionTransferStub
