@@ -58,7 +58,7 @@ abstract public class PermissionTransferHelper
 
   public static void write (OutputStream ostream, PermissionTransfer value)
   {
-    ostream.write_Object ((org.omg.CORBA.Object) value);
+    ostream.write_Object (value);
   }
 
   /**

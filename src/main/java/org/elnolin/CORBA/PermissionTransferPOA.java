@@ -68,8 +68,7 @@ public abstract class PermissionTransferPOA extends Servant
          // the environment array.
          String filename = in.read_string ();
          EnvironmentEntry[] pe = ProcessEnvironmentHelper.read (in);
-         int $result = (int)0;
-         $result = this.init (filename, pe);
+         int $result = this.init (filename, pe);
          out = $rh.createReply();
          // The session id travels as a CORBA long, which is 32 bits like a Java int.
          out.write_long ($result);
@@ -116,7 +115,7 @@ public abstract class PermissionTransferPOA extends Servant
   public String[] _all_interfaces (POA poa, byte[] objectId)
   {
     // A clone is returned so callers cannot alter the shared id array.
-    return (String[])__ids.clone ();
+    return __ids.clone ();
   }
 
   /**
