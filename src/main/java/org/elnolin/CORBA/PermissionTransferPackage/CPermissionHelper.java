@@ -25,41 +25,33 @@ abstract public class CPermissionHelper
     if (__typeCode == null)
     {
       StructMember[] _members0 = new StructMember [7];
-      TypeCode _tcOf_members0 = null;
-      _tcOf_members0 = ORB.init ().create_string_tc (0);
       _members0[0] = new StructMember (
         "cn",
-        _tcOf_members0,
+        ORB.init ().create_string_tc (0),
         null);
-      _tcOf_members0 = ORB.init ().create_string_tc (0);
       _members0[1] = new StructMember (
         "pt",
-        _tcOf_members0,
+        ORB.init ().create_string_tc (0),
         null);
-      _tcOf_members0 = ORB.init ().create_string_tc (0);
       _members0[2] = new StructMember (
         "cb",
-        _tcOf_members0,
+        ORB.init ().create_string_tc (0),
         null);
-      _tcOf_members0 = ORB.init ().create_string_tc (0);
       _members0[3] = new StructMember (
         "target",
-        _tcOf_members0,
+        ORB.init ().create_string_tc (0),
         null);
-      _tcOf_members0 = ActionSeqHelper.type ();
       _members0[4] = new StructMember (
         "actions",
-        _tcOf_members0,
+        ActionSeqHelper.type (),
         null);
-      _tcOf_members0 = ORB.init ().get_primitive_tc (TCKind.tk_short);
       _members0[5] = new StructMember (
         "stackpos",
-        _tcOf_members0,
+        ORB.init ().get_primitive_tc (TCKind.tk_short),
         null);
-      _tcOf_members0 = StacktraceSeqHelper.type ();
       _members0[6] = new StructMember (
         "stack",
-        _tcOf_members0,
+        StacktraceSeqHelper.type (),
         null);
       __typeCode = ORB.init ().create_struct_tc (org.elnolin.CORBA.PermissionTransferPackage.CPermissionHelper.id (),"CPermission",_members0);
     }

@@ -23,16 +23,13 @@ abstract public class EnvironmentEntryHelper
     if (__typeCode == null)
     {
       StructMember[] _members0 = new StructMember [2];
-      TypeCode _tcOf_members0 = null;
-      _tcOf_members0 = ORB.init ().create_string_tc (0);
       _members0[0] = new StructMember (
         "theKey",
-        _tcOf_members0,
+        ORB.init ().create_string_tc (0),
         null);
-      _tcOf_members0 = ORB.init ().create_string_tc (0);
       _members0[1] = new StructMember (
         "theValue",
-        _tcOf_members0,
+        ORB.init ().create_string_tc (0),
         null);
       __typeCode = ORB.init ().create_struct_tc (org.elnolin.CORBA.PermissionTransferPackage.EnvironmentEntryHelper.id (),"EnvironmentEntry",_members0);
     }

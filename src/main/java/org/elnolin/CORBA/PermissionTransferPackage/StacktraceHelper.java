@@ -53,31 +53,25 @@ abstract public class StacktraceHelper
           // Member order and kinds must match read and write: three strings with bound 0, meaning
           // unbounded, then a short and a boolean.
           StructMember[] _members0 = new StructMember [5];
-          TypeCode _tcOf_members0 = null;
-          _tcOf_members0 = ORB.init ().create_string_tc (0);
           _members0[0] = new StructMember (
             "classname",
-            _tcOf_members0,
+            ORB.init ().create_string_tc (0),
             null);
-          _tcOf_members0 = ORB.init ().create_string_tc (0);
           _members0[1] = new StructMember (
             "filename",
-            _tcOf_members0,
+            ORB.init ().create_string_tc (0),
             null);
-          _tcOf_members0 = ORB.init ().create_string_tc (0);
           _members0[2] = new StructMember (
             "methodname",
-            _tcOf_members0,
+            ORB.init ().create_string_tc (0),
             null);
-          _tcOf_members0 = ORB.init ().get_primitive_tc (TCKind.tk_short);
           _members0[3] = new StructMember (
             "linenumber",
-            _tcOf_members0,
+            ORB.init ().get_primitive_tc (TCKind.tk_short),
             null);
-          _tcOf_members0 = ORB.init ().get_primitive_tc (TCKind.tk_boolean);
           _members0[4] = new StructMember (
             "isnative",
-            _tcOf_members0,
+            ORB.init ().get_primitive_tc (TCKind.tk_boolean),
             null);
           __typeCode = ORB.init ().create_struct_tc (org.elnolin.CORBA.PermissionTransferPackage.StacktraceHelper.id (),"Stacktrace",_members0);
           // Cleared once the TypeCode is stored, so later calls return the cached value.
