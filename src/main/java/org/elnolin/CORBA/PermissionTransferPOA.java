@@ -38,7 +38,7 @@ public abstract class PermissionTransferPOA extends Servant
   }
 
   private static String[] __ids = {
-    "IDL:org/elnolin/CORBA/PermissionTransfer:1.0"};
+    PermissionTransferHelper.id ()};
 
   public OutputStream _invoke (String $method,
                                 InputStream in,
