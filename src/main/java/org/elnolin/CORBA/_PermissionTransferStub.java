@@ -28,8 +28,7 @@ public class _PermissionTransferStub extends ObjectImpl
       $out.write_string (filename);
       ProcessEnvironmentHelper.write ($out, pe);
       $in = _invoke ($out);
-      int $result = $in.read_long ();
-      return $result;
+      return $in.read_long ();
     } catch (ApplicationException $ex) {
       // The interface declares no user exceptions, so any that arrives is a marshalling fault.
       $in = $ex.getInputStream ();
